@@ -146,7 +146,7 @@ public class quiz_ende extends SurfaceView {
 				 if (kommentar.equals("nix")){
 					 // The tests run in sequence, so the last threshold that matches sets the
 					 // comment.
-					 if(quote < 15) comment = "Schach ist auch ein schöner Sport!";
+					 if(quote <= 15) comment = "Schach ist auch ein schöner Sport!";
 					 if(quote > 15) comment = "Du und Fussball?";
 					 if(quote > 30) comment = "Du und die Nationalmannschaft, zwei Welten!";
 					 if(quote > 45) comment = "Naja, immerhin Kreisklasse!";
