@@ -277,7 +277,7 @@ public class quizActivity extends Activity {
        frage_6="SX"+s6;
        frage_7="E"+s7;
        frage_8="G"+s8;
-       frage_9="G"+s9;
+       frage_9="M"+s9;
   	   String packagename = getPackageName();
        // Fragen werden über ihren Ressourcennamen aus den String-Ressourcen geladen
        
