@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A canvas that keeps the lines of text drawn on it. */
+/** A small canvas for drawing the SurfaceView screens; it keeps the lines of text drawn on it. */
 class TextCanvas extends Canvas {
 
 	final List<String> texts = new ArrayList<>();

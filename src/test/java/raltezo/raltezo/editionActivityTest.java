@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
@@ -21,7 +19,7 @@ public class editionActivityTest {
 	public void logoSwitchesEverySecondAndScreenClosesAfterFifteen() throws Exception {
 		editionActivity activity = Robolectric.buildActivity(editionActivity.class).setup().get();
 		edition view = (edition) ((FrameLayout) activity.findViewById(R.id.framelayout0)).getChildAt(0);
-		Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+		TextCanvas canvas = new TextCanvas();
 
 		view.draw(canvas);
 		assertEquals(R.drawable.ulimosoft_grau, shadowOf(view.getBackground()).getCreatedFromResId());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
@@ -24,7 +22,7 @@ public class einstiegActivityTest {
 		einstiegActivity activity = Robolectric.buildActivity(einstiegActivity.class).setup().get();
 		einstieg view = (einstieg) ((FrameLayout) activity.findViewById(R.id.framelayout0)).getChildAt(0);
 		assertTrue(Sounds.playsLooping(view.mediaplayer));
-		Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+		TextCanvas canvas = new TextCanvas();
 
 		view.draw(canvas);
 		assertEquals(R.drawable.einstiegsbild_v2_1, shadowOf(view.getBackground()).getCreatedFromResId());
