@@ -126,6 +126,7 @@ public class all_quizActivity extends Activity {
     	    try{
     	    AssetFileDescriptor afd2= getResources().getAssets().openFd("jubel.mp3");
     	    explosionId = soundpool1.load(afd2, 1);
+    	    afd2.close();
             } catch (IOException e) {
     	         e.printStackTrace();
     	    }
@@ -135,6 +136,7 @@ public class all_quizActivity extends Activity {
     	    try{
     	    AssetFileDescriptor afd3= getResources().getAssets().openFd("lacher.mp3");
     	    explosionId1 = soundpool2.load(afd3, 1);
+    	    afd3.close();
             } catch (IOException e) {
     	         e.printStackTrace();
     	    }
@@ -528,4 +530,10 @@ public void onClick (View v){
 	 }
   }; 	     
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		soundpool1.release();
+		soundpool2.release();
+	}
 }

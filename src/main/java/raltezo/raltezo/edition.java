@@ -80,7 +80,8 @@ public class edition extends SurfaceView {
 			@Override
 			public void surfaceDestroyed(SurfaceHolder holder) {
 				
-				surfaceHolder.lockCanvas();
+				Canvas thecanvas=surfaceHolder.lockCanvas();
+				if (thecanvas != null) surfaceHolder.unlockCanvasAndPost(thecanvas);
 				
 			}
 

@@ -59,9 +59,11 @@ public class einstieg extends SurfaceView {
 			    }   
 			       
 			    public void surfaceDestroyed(SurfaceHolder arg0) {
-			    	// Stops the looping music when the surface goes away.
+			    	// Stops and releases the looping music when the surface goes away.
 			    	mediaplayer.stop();
-			    	surfaceHolder.lockCanvas();
+			    	mediaplayer.release();
+			    	Canvas thecanvas = surfaceHolder.lockCanvas();
+			    	if (thecanvas != null) surfaceHolder.unlockCanvasAndPost(thecanvas);
 			    }   }); 
 		  	
 		setBackgroundResource(R.drawable.einstiegsbild_v2_1);
@@ -73,6 +75,7 @@ public class einstieg extends SurfaceView {
 		                //einstiegs lieder
 		                AssetFileDescriptor afd1 = getResources().getAssets().openFd("einstieg_musik.de.mp3");
 		                mediaplayer.setDataSource(afd1.getFileDescriptor(), afd1.getStartOffset(), afd1.getLength());
+		                afd1.close();
 		                mediaplayer.prepare();
 		                mediaplayer.start();
 		                mediaplayer.setLooping(true);

@@ -410,6 +410,7 @@ public class menu_quiz_Activity extends Activity {
 					"landung_musik.de.mp3");
 			mediaplayer.setDataSource(afd1.getFileDescriptor(),
 					afd1.getStartOffset(), afd1.getLength());
+			afd1.close();
 			mediaplayer.prepare();
 			mediaplayer.start();
 			mediaplayer.setLooping(true); // Set looping
@@ -430,6 +431,7 @@ public class menu_quiz_Activity extends Activity {
 	public void onDestroy() {
 		super.onDestroy();
 		this.mediaplayer.stop();
+		this.mediaplayer.release();
 		finish();
 	}
 
@@ -441,6 +443,8 @@ public class menu_quiz_Activity extends Activity {
 	@Override
 	public void onRestart() {
 		super.onRestart();
+		// The player stopped in onPause is released before mucke makes a new one.
+		mediaplayer.release();
 		mucke();
 	}
 

@@ -194,6 +194,7 @@ public class quizActivity extends Activity {
 
 			// If the asset cannot be opened, the id stays -1.
 			explosionId = soundpool1.load(afd2, 1);
+			afd2.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -206,6 +207,7 @@ public class quizActivity extends Activity {
 			AssetFileDescriptor afd3 = asset3.openFd("lacher.mp3");
 
 			explosionId1 = soundpool2.load(afd3, 1);
+			afd3.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -825,4 +827,10 @@ public class quizActivity extends Activity {
 	
 	
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		soundpool1.release();
+		soundpool2.release();
+	}
 }

@@ -87,6 +87,7 @@ public class quiz_alle_Activity extends Activity{
 		       try {
 		    	   AssetFileDescriptor afd2 = getResources().getAssets().openFd("jubel.mp3");
 		           explosionId = soundpool1.load(afd2, 1);
+		           afd2.close();
 		       } catch (IOException e) {
 		    	   e.printStackTrace();
 		       }
@@ -95,6 +96,7 @@ public class quiz_alle_Activity extends Activity{
 		       try {
 		    	   AssetFileDescriptor afd3 = getResources().getAssets().openFd("lacher.mp3");
 		           explosionId1 = soundpool2.load(afd3, 1);
+		           afd3.close();
 		       } catch (IOException e) {
 		    	   e.printStackTrace();
 		       }
@@ -486,4 +488,10 @@ public class quiz_alle_Activity extends Activity{
 		   private final int ALERT_DIALOG = 0;
 		   private DefaultHttpClient client = new DefaultHttpClient();
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		soundpool1.release();
+		soundpool2.release();
+	}
 }

@@ -85,7 +85,9 @@ public class quiz_ende extends SurfaceView {
             public void surfaceDestroyed(SurfaceHolder holder) {
             // The music lives only as long as the surface.
             mediaplayer.stop();
-            surfaceHolder.lockCanvas ();
+            mediaplayer.release();
+            Canvas thecanvas=surfaceHolder.lockCanvas ();
+            if (thecanvas != null) surfaceHolder.unlockCanvasAndPost(thecanvas);
             }
           });
 		 
@@ -100,6 +102,7 @@ public class quiz_ende extends SurfaceView {
 		   // view fails.
 		   AssetFileDescriptor afd1 = getResources().getAssets().openFd("musik_menu.de.mp3");
            mediaplayer.setDataSource(afd1.getFileDescriptor(), afd1.getStartOffset(), afd1.getLength());
+           afd1.close();
            mediaplayer.prepare();
 		   mediaplayer.start(); 
 		   mediaplayer.setLooping(true);

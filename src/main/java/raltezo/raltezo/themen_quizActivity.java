@@ -196,6 +196,7 @@ public class themen_quizActivity extends Activity {
 	        try {
 	              AssetFileDescriptor afd2 = this.getResources().getAssets().openFd("jubel.mp3"); 
 	              explosionId= soundpool1.load(afd2, 1); 
+	              afd2.close();
 	        } 
 	        catch (IOException e) {
 	              e.printStackTrace(); 
@@ -206,6 +207,7 @@ public class themen_quizActivity extends Activity {
 	        try {
 	              AssetFileDescriptor afd3 = this.getResources().getAssets().openFd("lacher.mp3"); 
 	              explosionId1= soundpool2.load(afd3, 1); 
+	              afd3.close();
 	        } 
 	        catch (IOException e) {
 	              e.printStackTrace(); 
@@ -548,4 +550,10 @@ public class themen_quizActivity extends Activity {
 						 }
 			    	}}	;
 					
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		soundpool1.release();
+		soundpool2.release();
+	}
 }

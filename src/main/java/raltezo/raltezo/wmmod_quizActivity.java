@@ -190,6 +190,7 @@ public class wmmod_quizActivity extends Activity {
         	AssetFileDescriptor afd2;
 			afd2 = asset2.openFd("jubel.mp3");
         	explosionId = soundpool1.load(afd2, 1);  
+        	afd2.close();
         } 
         catch (IOException e) {  
         	e.printStackTrace();  
@@ -204,6 +205,7 @@ public class wmmod_quizActivity extends Activity {
         	AssetFileDescriptor afd3;
 			afd3 = asset3.openFd("lacher.mp3");
         	explosionId1 = soundpool2.load(afd3, 1);  
+        	afd3.close();
         } 
         catch (IOException e) {  
         	e.printStackTrace();  
@@ -592,9 +594,11 @@ public class wmmod_quizActivity extends Activity {
 	        	soundpool2.play(explosionId1, (float) 1.0, (float) 1.0,0,0, (float) 1.0f); 
 	        	sound_spiel=2;
         	}
-        	// A wrong answer ends the quiz at once with the current durch as the number of
-        	// questions reached.
-        	absprung();
+        	// A wrong first answer ends the quiz at once with the current durch as the number of
+        	// questions reached; a wrong tap after a right one does not.
+        	if (beantwortet==1){
+        		absprung();
+        	}
         }
  	    
         // A second tap on the same question only shows a toast, and only once time1 has passed.
@@ -739,4 +743,10 @@ public class wmmod_quizActivity extends Activity {
 
 		}; 
     
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		soundpool1.release();
+		soundpool2.release();
+	}
 }

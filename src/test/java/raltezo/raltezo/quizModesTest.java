@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.AudioPlaybackConfiguration;
 
 import java.util.Arrays;
 import java.util.Set;
@@ -13,8 +14,11 @@ import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class quizModesTest {
@@ -71,14 +75,20 @@ public class quizModesTest {
 	}
 
 	@Test
-	public void quickieAsksOneQuestion() {
-		quiz_alle_Activity quiz = Quiz.start(quiz_alle_Activity.class, Quiz.fromMenu(R.id.button4));
+	public void quickieAsksOneQuestionAndReleasesItsSoundsAtTheEnd() {
+		ActivityController<quiz_alle_Activity> run = Robolectric.buildActivity(quiz_alle_Activity.class, Quiz.fromMenu(R.id.button4)).setup();
+		quiz_alle_Activity quiz = run.get();
 		assertTrue(Quiz.text(quiz, R.id.button15).startsWith("Frage 1 : "));
 		Quiz.answer(quiz, true);
 		Quiz.weiter(quiz);
 		Intent end = Quiz.result(quiz);
 		assertEquals(1, end.getIntExtra("anz_fragen", -1));
 		assertEquals(1, end.getIntExtra("rfrage", -1));
+		run.destroy();
+		for (String pool : new String[] { "soundpool1", "soundpool2" }) {
+			int state = ReflectionHelpers.getField(ReflectionHelpers.getField(quiz, pool), "mState");
+			assertEquals(pool, AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, state);
+		}
 	}
 
 	@Test

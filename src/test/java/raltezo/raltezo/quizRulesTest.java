@@ -75,7 +75,10 @@ public class quizRulesTest {
 		assertEquals(0, scoreAtEnde(answerTwice(Quiz.start(all_quizActivity.class, Quiz.fromMenu(R.id.button2)), false)));
 		assertEquals(0, scoreAtEnde(answerTwice(Quiz.start(themen_quizActivity.class, Quiz.themeFromMenu(8)), false)));
 		assertEquals(0, scoreAtEnde(answerTwice(Quiz.start(quiz_alle_Activity.class, Quiz.fromMenu(R.id.button4)), false)));
-		assertEquals(1, scoreAtEnde(answerTwice(Quiz.start(wmmod_quizActivity.class, Quiz.fromMenu(R.id.button5)), true)));
+		Activity wm = answerTwice(Quiz.start(wmmod_quizActivity.class, Quiz.fromMenu(R.id.button5)), true);
+		Quiz.answer(wm, false);
+		assertNull(shadowOf(wm).peekNextStartedActivity());
+		assertEquals(1, scoreAtEnde(wm));
 	}
 
 	@Test
