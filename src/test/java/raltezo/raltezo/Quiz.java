@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,9 +47,13 @@ final class Quiz {
 		return shadowOf(menu).getNextStartedActivity();
 	}
 
-	static <T extends Activity> T start(Class<T> quiz, Intent fromMenu) {
+	static <T extends Activity> ActivityController<T> run(Class<T> quiz, Intent fromMenu) {
 		assertEquals(quiz.getName(), fromMenu.getComponent().getClassName());
-		return Robolectric.buildActivity(quiz, fromMenu).setup().get();
+		return Robolectric.buildActivity(quiz, fromMenu).setup();
+	}
+
+	static <T extends Activity> T start(Class<T> quiz, Intent fromMenu) {
+		return run(quiz, fromMenu).get();
 	}
 
 	static String text(Activity quiz, int id) {

@@ -14,7 +14,6 @@ import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -76,7 +75,7 @@ public class quizModesTest {
 
 	@Test
 	public void quickieAsksOneQuestionAndReleasesItsSoundsAtTheEnd() {
-		ActivityController<quiz_alle_Activity> run = Robolectric.buildActivity(quiz_alle_Activity.class, Quiz.fromMenu(R.id.button4)).setup();
+		ActivityController<quiz_alle_Activity> run = Quiz.run(quiz_alle_Activity.class, Quiz.fromMenu(R.id.button4));
 		quiz_alle_Activity quiz = run.get();
 		assertTrue(Quiz.text(quiz, R.id.button15).startsWith("Frage 1 : "));
 		Quiz.answer(quiz, true);
