@@ -7,6 +7,7 @@ import android.content.res.AssetFileDescriptor;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -122,7 +123,7 @@ public class all_quizActivity extends Activity {
   		breite_ueber=breite_horz;
      
             // Install the sounds.///////////////////////////////////////////////////////// jubel
-    		soundpool1=new SoundPool(20,3,0);
+    		soundpool1=new SoundPool(20,AudioManager.STREAM_MUSIC,0);
     	    try{
     	    AssetFileDescriptor afd2= getResources().getAssets().openFd("jubel.mp3");
     	    explosionId = soundpool1.load(afd2, 1);
@@ -132,7 +133,7 @@ public class all_quizActivity extends Activity {
     	    }
             
             //////////////////////////////////////////////////////// falsche antworten
-            soundpool2=new SoundPool(20,3,0);
+            soundpool2=new SoundPool(20,AudioManager.STREAM_MUSIC,0);
     	    try{
     	    AssetFileDescriptor afd3= getResources().getAssets().openFd("lacher.mp3");
     	    explosionId1 = soundpool2.load(afd3, 1);

@@ -12,6 +12,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -120,8 +121,7 @@ public class menu_quiz_Activity extends Activity {
 		btn7 = (Button) findViewById(R.id.button7);
 		btn7.setOnClickListener(btnlistener);
 
-		// Text size is 0.046875 of the height passed in, e.g. 1280 gives 60. The unit 0 in
-		// setTextSize below means pixels.
+		// Text size is 0.046875 of the height passed in, e.g. 1280 gives 60, in pixels.
 		pixel = (float) (0.046875 * breite_1);
 		pixel1 = (float) (0.05 * breite_1);
 
@@ -136,34 +136,34 @@ public class menu_quiz_Activity extends Activity {
 		mBgRedHexa_blau.setColor(0xff00ffff);
 
 		btn1.setText("Best of 9");
-		btn1.setTextSize(0, pixel);
+		btn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixel);
 		btn1.setTypeface(null, Typeface.BOLD);
 
 		btn2.setText("Alle Fragen");
-		btn2.setTextSize(0, pixel);
+		btn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixel);
 		btn2.setTypeface(null, Typeface.BOLD);
 
 		btn3.setText("Themen");
-		btn3.setTextSize(0, pixel);
+		btn3.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixel);
 		btn3.setTypeface(null, Typeface.BOLD);
 
 		btn4.setText("Quickie");
-		btn4.setTextSize(0, pixel);
+		btn4.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixel);
 		btn4.setTypeface(null, Typeface.BOLD);
 
 		btn5.setText("WM-Modus");
-		btn5.setTextSize(0, pixel);
+		btn5.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixel);
 		btn5.setTypeface(null, Typeface.BOLD);
 
 		btn6.setText("Exit");
-		btn6.setTextSize(0, pixel);
+		btn6.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixel);
 		btn6.setTypeface(null, Typeface.BOLD);
 		btn6.setBackgroundColor(0xffff0000);
 		btn6.setTextColor(0xffffffff);
 		btn6.setBackgroundDrawable(mBgRedHexa);
 
 		btn7.setText("Impressum");
-		btn7.setTextSize(0, pixel);
+		btn7.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixel);
 		btn7.setTypeface(null, Typeface.BOLD);
 		btn7.setBackgroundColor(0xff000000);
 		btn7.setTextColor(0xff000000);
@@ -175,7 +175,7 @@ public class menu_quiz_Activity extends Activity {
 		mtextView4c.setBackgroundColor(Color.TRANSPARENT);
 		mtextView4c.setFocusable(false);
 		mtextView4c.setClickable(false);
-		mtextView4c.setTextSize(0, pixel);
+		mtextView4c.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixel);
 		mtextView4c.setTextColor(0xffffffff);
 
 		// Minimum button width is 35% of the width, e.g. 720 gives 252; minimum height is 18% of

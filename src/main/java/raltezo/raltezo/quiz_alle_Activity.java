@@ -280,7 +280,7 @@ public class quiz_alle_Activity extends Activity{
 		         		        		          
 		          btn7.setFocusable(false );
 		          btn7.setClickable(false );		                             
-		          btn7.setBackgroundColor( 0 );
+		          btn7.setBackgroundColor(Color.TRANSPARENT);
 		          btn7.setTextColor( Color.WHITE);
 		         
 		          
@@ -343,8 +343,7 @@ public class quiz_alle_Activity extends Activity{
 		   public void pruefen()
 		   {
 			   if (loes1.equals(vor1)){
-			   // 0 is View.VISIBLE.
-			   btn8.setVisibility(0);
+			   btn8.setVisibility(View.VISIBLE);
 			   antwort = "Weltmeisterlich... Richtig!"+"  "+loes;
 			   btn8.setText( antwort );
 			   btn8.setTypeface(null, Typeface.BOLD);
@@ -352,7 +351,7 @@ public class quiz_alle_Activity extends Activity{
 			   
 			    btn8.setFocusable(false );
 				btn8.setClickable(false );
-			    btn8.setBackgroundColor(0);		
+			    btn8.setBackgroundColor(Color.TRANSPARENT);		
 				btn8.setTextColor( Color.BLACK);
 				
 				  // sound_spiel is reset to 1 by each answer click and set to 2 here, so each
@@ -362,7 +361,7 @@ public class quiz_alle_Activity extends Activity{
 				  sound_spiel = 2;}
 			   }
 			   else{
-			   btn8.setVisibility(0);
+			   btn8.setVisibility(View.VISIBLE);
 			   antwort = "Kreisliga... falsch!!";
 			   btn8.setText( antwort );
 			   btn8.setTypeface(null, Typeface.BOLD);
@@ -370,7 +369,7 @@ public class quiz_alle_Activity extends Activity{
 			   
 			    btn8.setFocusable(false );
 				btn8.setClickable(false );
-			    btn8.setBackgroundColor(0);		
+			    btn8.setBackgroundColor(Color.TRANSPARENT);		
 				btn8.setTextColor( Color.RED);
 				
 				
@@ -443,8 +442,7 @@ public class quiz_alle_Activity extends Activity{
 					    	    // Ignored while time1 lies in the future, e.g. within 4 s of a
 					    	    // repeated answer.
 					    	    if (time2 > time1){    		   
-				    		    // 4 is View.INVISIBLE.
-				    		    btn8.setVisibility(4 );
+				    		    btn8.setVisibility(View.INVISIBLE);
 				    		    sound_spiel =1;
 							    durch = durch + 1;
 							    beantwortet =1;

@@ -396,8 +396,7 @@ public class themen_quizActivity extends Activity {
 				
 				if(loes1.equals(vor1)){
 					
-					// 0 is View.VISIBLE; btn5 hides it again with 4, View.INVISIBLE.
-					btn8.setVisibility(0);
+					btn8.setVisibility(View.VISIBLE);
 					antwort="Weltmeisterlich... Richtig!  "+loes;
 			        btn8.setText(antwort);
 			        btn8.setTypeface(null,Typeface.BOLD);
@@ -415,7 +414,7 @@ public class themen_quizActivity extends Activity {
 				}
 				else{
 					
-					btn8.setVisibility(0);
+					btn8.setVisibility(View.VISIBLE);
 					antwort="Kreisliga... falsch!!";
 					
 			        btn8.setText(antwort);
@@ -535,7 +534,7 @@ public class themen_quizActivity extends Activity {
 				        	// Advancing is ignored while time1 lies in the future, which is up to
 				        	// 4 s after a repeat-answer toast.
 				        	if(time2>time1){
-								btn8.setVisibility(4);
+								btn8.setVisibility(View.INVISIBLE);
 								sound_spiel=1;
 								durch=durch+1;
 						        anzahl=anzahl+1;
