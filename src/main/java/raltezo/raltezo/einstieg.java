@@ -97,11 +97,11 @@ public class einstieg extends SurfaceView {
 		if(xpos1 <= -1 && ypos1 <= -1)
 		{			  				                			  
 			  	scale = getContext().getResources().getDisplayMetrics().density;
-				breite = (float) getHeight(); //dpi abhängig und in pixel
-				breite_horz = (float) getWidth(); //dpi abhängig und in pixel
+				breite = getHeight(); //dpi abhängig und in pixel
+				breite_horz = getWidth(); //dpi abhängig und in pixel
 				// faktor is the screen dpi, e.g. density 2.0 gives 320.
 				faktor = scale * 160;
-				summe_pixel_obj = ((float) dpi.getWidth() * (240 / faktor));
+				summe_pixel_obj = (dpi.getWidth() * (240 / faktor));
 				// The 240/faktor and faktor/240 terms cancel, so x3 is the view height divided by
 				// the bitmap width in pixels, e.g. 1200 / 600 = 2.
 				x3 = (breite / (summe_pixel_obj * (faktor / 240)));
@@ -116,7 +116,7 @@ public class einstieg extends SurfaceView {
 				}
 				else
 				{
-					textgr = (int) 18;
+					textgr = 18;
 				}
 							
 				//delay

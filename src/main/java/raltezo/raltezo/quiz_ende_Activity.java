@@ -42,7 +42,7 @@ public class quiz_ende_Activity extends Activity{
 		anzfrage=daten.getInt("anz_fragen");
 		breite=daten.getFloat("breite");
 		horz=daten.getFloat("horz");
-		kommentar1=(String) daten.get("commentar");
+		kommentar1=daten.getString("commentar");
 
 	
 		

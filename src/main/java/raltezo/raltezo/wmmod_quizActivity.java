@@ -575,7 +575,7 @@ public class wmmod_quizActivity extends Activity {
  	        	// The answer listener resets sound_spiel to 1 on each tap, so every tap plays at
  	        	// most one sound.
  	        	if (sound_spiel==1){
-            		 soundpool1.play(explosionId, (float) 1.0, (float) 1.0,0,0, (float) 1.0f); 
+            		 soundpool1.play(explosionId, 1, 1, 0, 0, 1); 
  	        		sound_spiel=2;
  	        	}
 	    
@@ -591,7 +591,7 @@ public class wmmod_quizActivity extends Activity {
             btn8.setBackgroundColor(Color.TRANSPARENT);
             btn8.setTextColor(Color.RED);
 	        if (sound_spiel==1){
-	        	soundpool2.play(explosionId1, (float) 1.0, (float) 1.0,0,0, (float) 1.0f); 
+	        	soundpool2.play(explosionId1, 1, 1, 0, 0, 1); 
 	        	sound_spiel=2;
         	}
         	// A wrong first answer ends the quiz at once with the current durch as the number of
