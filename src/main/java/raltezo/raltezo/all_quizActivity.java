@@ -10,7 +10,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
@@ -188,8 +187,6 @@ public class all_quizActivity extends Activity {
     		durch=1;
     		points=0;
     		    		
-    		DisplayMetrics dm = getResources().getDisplayMetrics();
-    		int dpi=dm.densityDpi;
     		
     		// Sizes scale with the passed width. For breite 640 and horz 1080: question text 30
     		// px, answer text 32 px, button height 115.2 rounded to 115, minimum width 378.

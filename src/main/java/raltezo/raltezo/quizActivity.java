@@ -11,7 +11,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
@@ -318,9 +317,6 @@ public class quizActivity extends Activity {
        points=0;
        
        
-	int densityDpi = 0;
-	DisplayMetrics dm = getResources().getDisplayMetrics();
-	densityDpi = dm.densityDpi;
 	
 	// Sizes are fractions of breite and are used as raw pixels. With breite 640 the question text
 	// is 30 px, answer text 32 px, and button height 115.2, rounded to 115.

@@ -10,7 +10,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
@@ -188,8 +187,6 @@ public class quiz_alle_Activity extends Activity{
 		       points = 0;
 		    			
 		    //---Erhoehung Schrift/Pixel---
-			DisplayMetrics dm = getResources().getDisplayMetrics();
-			int densityDpi = dm.densityDpi;
 			// Text sizes in pixels scale with breite. For breite 1280, pixel = 60 and pixel1 = 64.
 			pixel = (float)(0.046875 * breite);
 			pixel1 = (float)(0.05 * breite);

@@ -10,7 +10,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
@@ -239,8 +238,6 @@ public class themen_quizActivity extends Activity {
 		   durch=1;
 		   points=0;
 		   
-			DisplayMetrics dm = getResources().getDisplayMetrics();
-			int density = dm.densityDpi;
 
 			// Sizes scale with the width passed in. For breite 640: pixel 30, pixel1 32, and a
 			// button height of 115.2, rounded to 115.

@@ -11,7 +11,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
@@ -291,10 +290,6 @@ public class wmmod_quizActivity extends Activity {
 
         durch =1;
         points=0;
-        int densityDpi;
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-
-        densityDpi = dm.densityDpi;
         
         // Text and button sizes scale with the passed width, e.g. breite 640 gives 30 px question
         // text, 32 px answer text and a 115 px minimum height.
