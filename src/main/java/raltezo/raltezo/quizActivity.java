@@ -457,7 +457,7 @@ public class quizActivity extends Activity {
 		
 		frage();
 		
-	};
+	}
 	
 	
 
@@ -547,7 +547,7 @@ public class quizActivity extends Activity {
        punkte=Integer.valueOf(punkte_help);
         
 		
-	};
+	}
 	
 	/**
 	 * Writes the current question and answers onto the buttons. btn7 only serves as a label, so it

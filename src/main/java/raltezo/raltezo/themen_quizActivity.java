@@ -480,7 +480,7 @@ public class themen_quizActivity extends Activity {
 		  		finish();
 
 		  	}
-		  	};
+		  	}
 		  	
 			private View.OnClickListener btnlistener = new View.OnClickListener() {
 			    public void onClick(View v) {

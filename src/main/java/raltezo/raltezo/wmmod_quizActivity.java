@@ -34,8 +34,8 @@ public class wmmod_quizActivity extends Activity {
 	String frage3;
 	String frage4;
 	String frage5;
-	String frage6;;
-	String frage7;;
+	String frage6;
+	String frage7;
 	String frage8;
 	String frage9;
     
@@ -50,8 +50,8 @@ public class wmmod_quizActivity extends Activity {
 	String ueber_frage3;
 	String ueber_frage4;
 	String ueber_frage5;
-	String ueber_frage6;;
-	String ueber_frage7;;
+	String ueber_frage6;
+	String ueber_frage7;
 	String ueber_frage8;
 	String ueber_frage9;
     
@@ -186,8 +186,7 @@ public class wmmod_quizActivity extends Activity {
         //Preload the resource "jubel.mp3" 
         try {  
         	AssetManager asset2 = getResources().getAssets(); 
-        	AssetFileDescriptor afd2;
-			afd2 = asset2.openFd("jubel.mp3");
+        	AssetFileDescriptor afd2 = asset2.openFd("jubel.mp3");
         	explosionId = soundpool1.load(afd2, 1);  
         	afd2.close();
         } 
@@ -201,8 +200,7 @@ public class wmmod_quizActivity extends Activity {
         //Preload the resource "lacher.mp3" 
         try {  
         	AssetManager asset3 = getResources().getAssets(); 
-        	AssetFileDescriptor afd3;
-			afd3 = asset3.openFd("lacher.mp3");
+        	AssetFileDescriptor afd3 = asset3.openFd("lacher.mp3");
         	explosionId1 = soundpool2.load(afd3, 1);  
         	afd3.close();
         } 
