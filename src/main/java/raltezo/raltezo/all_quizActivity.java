@@ -76,9 +76,9 @@ public class all_quizActivity extends Activity {
  
     
     SoundPool soundpool1; 
-     Integer explosionId = -1;
+     Integer jubelId = -1;
      SoundPool soundpool2; 
-     Integer explosionId1 = -1;
+     Integer lacherId = -1;
      Integer sound_spiel=1;
     
      Integer beantwortet=1;
@@ -125,7 +125,7 @@ public class all_quizActivity extends Activity {
     		soundpool1=new SoundPool(20,AudioManager.STREAM_MUSIC,0);
     	    try{
     	    AssetFileDescriptor afd2= getResources().getAssets().openFd("jubel.mp3");
-    	    explosionId = soundpool1.load(afd2, 1);
+    	    jubelId = soundpool1.load(afd2, 1);
     	    afd2.close();
             } catch (IOException e) {
     	         e.printStackTrace();
@@ -135,7 +135,7 @@ public class all_quizActivity extends Activity {
             soundpool2=new SoundPool(20,AudioManager.STREAM_MUSIC,0);
     	    try{
     	    AssetFileDescriptor afd3= getResources().getAssets().openFd("lacher.mp3");
-    	    explosionId1 = soundpool2.load(afd3, 1);
+    	    lacherId = soundpool2.load(afd3, 1);
     	    afd3.close();
             } catch (IOException e) {
     	         e.printStackTrace();
@@ -387,7 +387,7 @@ public void pruefen()
 		   	
 		   	
 		   	if (sound_spiel ==1){  
-		 	   	soundpool1.play(explosionId, 1, 1, 0, 0, 1.0f);
+		 	   	soundpool1.play(jubelId, 1, 1, 0, 0, 1.0f);
 		 	   	sound_spiel = 2; 	 }
 		    }else{
 			   	btn8.setVisibility(View.VISIBLE);
@@ -403,7 +403,7 @@ public void pruefen()
 		    	btn8.setTextColor(Color.RED);
 		    	
 		    	if (sound_spiel ==1){  	
-				   	soundpool2.play(explosionId1, 1, 1, 0, 0, 1.0f);
+				   	soundpool2.play(lacherId, 1, 1, 0, 0, 1.0f);
 				   	sound_spiel = 2;
 			   }
   		   }

@@ -146,8 +146,8 @@ public class quizActivity extends Activity {
 	    Integer zu9;
 	    Integer breite2;
 		
-		Integer explosionId = -1;
-		Integer explosionId1 = -1;
+		Integer jubelId = -1;
+		Integer lacherId = -1;
 		Integer sound_spiel = 1;
 		Integer durch;
 		Integer punkte;
@@ -192,7 +192,7 @@ public class quizActivity extends Activity {
 			AssetFileDescriptor afd2 = asset2.openFd("jubel.mp3");
 
 			// If the asset cannot be opened, the id stays -1.
-			explosionId = soundpool1.load(afd2, 1);
+			jubelId = soundpool1.load(afd2, 1);
 			afd2.close();
 
 		} catch (IOException e) {
@@ -205,7 +205,7 @@ public class quizActivity extends Activity {
 			AssetManager asset3 = getResources().getAssets();
 			AssetFileDescriptor afd3 = asset3.openFd("lacher.mp3");
 
-			explosionId1 = soundpool2.load(afd3, 1);
+			lacherId = soundpool2.load(afd3, 1);
 			afd3.close();
 
 		} catch (IOException e) {
@@ -730,7 +730,7 @@ public class quizActivity extends Activity {
 			btn8.setTextColor(Color.BLACK);
 			
 			if(sound_spiel==1){
-				soundpool1.play(explosionId, 1, 1, 0, 0, 1);
+				soundpool1.play(jubelId, 1, 1, 0, 0, 1);
 				sound_spiel=2;
 			}
 			
@@ -752,7 +752,7 @@ public class quizActivity extends Activity {
 			
 			
 			if(sound_spiel==1){
-				soundpool2.play(explosionId1, 1, 1, 0, 0, 1);
+				soundpool2.play(lacherId, 1, 1, 0, 0, 1);
 				sound_spiel=2;
 			}
 			

@@ -42,8 +42,8 @@ public class quiz_alle_Activity extends Activity{
     Float pixel,breite,pixel1;
     String ueber_frage1,ueber_frage2,ueber_frage3,ueber_frage4,ueber_frage5,ueber_frage6,ueber_frage7,ueber_frage8;
     long time1,time2;
-    Integer explosionId = -1;
-    Integer explosionId1 = -1;
+    Integer jubelId = -1;
+    Integer lacherId = -1;
     String pfiff,man,ort,mann,date,tag,news,spieltag;
 	private Button btn1 = null;
 	private Button btn2 = null;
@@ -79,13 +79,13 @@ public class quiz_alle_Activity extends Activity{
 		       // The unscaled value is what gets forwarded as "horz".
 		       breite_ueber = breite_horz;
 		      	       
-		       // Allows up to 20 parallel streams. If the asset cannot be opened, explosionId
+		       // Allows up to 20 parallel streams. If the asset cannot be opened, jubelId
 		       // stays -1.
 		       soundpool1 = new SoundPool(20, AudioManager.STREAM_MUSIC,0);
 		       
 		       try {
 		    	   AssetFileDescriptor afd2 = getResources().getAssets().openFd("jubel.mp3");
-		           explosionId = soundpool1.load(afd2, 1);
+		           jubelId = soundpool1.load(afd2, 1);
 		           afd2.close();
 		       } catch (IOException e) {
 		    	   e.printStackTrace();
@@ -94,7 +94,7 @@ public class quiz_alle_Activity extends Activity{
 		       soundpool2 = new SoundPool(20, AudioManager.STREAM_MUSIC,0);	       
 		       try {
 		    	   AssetFileDescriptor afd3 = getResources().getAssets().openFd("lacher.mp3");
-		           explosionId1 = soundpool2.load(afd3, 1);
+		           lacherId = soundpool2.load(afd3, 1);
 		           afd3.close();
 		       } catch (IOException e) {
 		    	   e.printStackTrace();
@@ -354,7 +354,7 @@ public class quiz_alle_Activity extends Activity{
 				  // sound_spiel is reset to 1 by each answer click and set to 2 here, so each
 				  // click plays at most one sound.
 				  if (sound_spiel==1){
-				  soundpool1.play(explosionId, 1, 1, 0, 0, 1);
+				  soundpool1.play(jubelId, 1, 1, 0, 0, 1);
 				  sound_spiel = 2;}
 			   }
 			   else{
@@ -371,7 +371,7 @@ public class quiz_alle_Activity extends Activity{
 				
 				
 				 if (sound_spiel==1){
-					  soundpool2.play(explosionId1, 1, 1, 0, 0, 1);
+					  soundpool2.play(lacherId, 1, 1, 0, 0, 1);
 				      sound_spiel = 2;}
 			   }
 			   

@@ -29,8 +29,8 @@ public class themen_quizActivity extends Activity {
 	
 	private DefaultHttpClient client = new DefaultHttpClient();
 	
-	Integer explosionId=-1;
-	Integer explosionId1=-1;
+	Integer jubelId=-1;
+	Integer lacherId=-1;
 	TextView mtextView2;
 	TextView mtextView3;
 	TextView mtextView4i;
@@ -194,7 +194,7 @@ public class themen_quizActivity extends Activity {
 	        soundpool1= new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 	        try {
 	              AssetFileDescriptor afd2 = this.getResources().getAssets().openFd("jubel.mp3"); 
-	              explosionId= soundpool1.load(afd2, 1); 
+	              jubelId= soundpool1.load(afd2, 1); 
 	              afd2.close();
 	        } 
 	        catch (IOException e) {
@@ -205,7 +205,7 @@ public class themen_quizActivity extends Activity {
 	        soundpool2= new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 	        try {
 	              AssetFileDescriptor afd3 = this.getResources().getAssets().openFd("lacher.mp3"); 
-	              explosionId1= soundpool2.load(afd3, 1); 
+	              lacherId= soundpool2.load(afd3, 1); 
 	              afd3.close();
 	        } 
 	        catch (IOException e) {
@@ -404,7 +404,7 @@ public class themen_quizActivity extends Activity {
 			        
 			        btn8.setTextColor(Color.BLACK);
 		  			if(sound_spiel==1){
-		  			    soundpool1.play(explosionId, 1, 1, 0, 0, 1.0f);
+		  			    soundpool1.play(jubelId, 1, 1, 0, 0, 1.0f);
 			  			sound_spiel=2;
 		  			}
 		  			
@@ -422,7 +422,7 @@ public class themen_quizActivity extends Activity {
 			        btn8.setBackgroundColor(Color.TRANSPARENT);
 			        btn8.setTextColor(Color.RED);
 			        if(sound_spiel==1){
-				  			    soundpool2.play(explosionId1, 1, 1, 0, 0, 1.0f);
+				  			    soundpool2.play(lacherId, 1, 1, 0, 0, 1.0f);
 				  			   	sound_spiel=2;
 			        }
 		  			    

@@ -87,8 +87,8 @@ public class wmmod_quizActivity extends Activity {
 
 	SoundPool soundpool1;
 	SoundPool soundpool2;
-	Integer explosionId = -1;
-	Integer explosionId1 = -1;
+	Integer jubelId = -1;
+	Integer lacherId = -1;
 	Integer sound_spiel = 1;
 	private Button btn1;
 	private Button btn2;
@@ -187,7 +187,7 @@ public class wmmod_quizActivity extends Activity {
         try {  
         	AssetManager asset2 = getResources().getAssets(); 
         	AssetFileDescriptor afd2 = asset2.openFd("jubel.mp3");
-        	explosionId = soundpool1.load(afd2, 1);  
+        	jubelId = soundpool1.load(afd2, 1);  
         	afd2.close();
         } 
         catch (IOException e) {  
@@ -201,7 +201,7 @@ public class wmmod_quizActivity extends Activity {
         try {  
         	AssetManager asset3 = getResources().getAssets(); 
         	AssetFileDescriptor afd3 = asset3.openFd("lacher.mp3");
-        	explosionId1 = soundpool2.load(afd3, 1);  
+        	lacherId = soundpool2.load(afd3, 1);  
         	afd3.close();
         } 
         catch (IOException e) {  
@@ -568,7 +568,7 @@ public class wmmod_quizActivity extends Activity {
  	        	// The answer listener resets sound_spiel to 1 on each tap, so every tap plays at
  	        	// most one sound.
  	        	if (sound_spiel==1){
-            		 soundpool1.play(explosionId, 1, 1, 0, 0, 1); 
+            		 soundpool1.play(jubelId, 1, 1, 0, 0, 1); 
  	        		sound_spiel=2;
  	        	}
 	    
@@ -584,7 +584,7 @@ public class wmmod_quizActivity extends Activity {
             btn8.setBackgroundColor(Color.TRANSPARENT);
             btn8.setTextColor(Color.RED);
 	        if (sound_spiel==1){
-	        	soundpool2.play(explosionId1, 1, 1, 0, 0, 1); 
+	        	soundpool2.play(lacherId, 1, 1, 0, 0, 1); 
 	        	sound_spiel=2;
         	}
         	// A wrong first answer ends the quiz at once with the current durch as the number of
