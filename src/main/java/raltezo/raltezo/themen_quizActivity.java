@@ -286,8 +286,8 @@ public class themen_quizActivity extends Activity {
 				s1=String.valueOf(anzahl);
 				frage_1=frage_index+s1;
 	   			String packagename=getPackageName();
-	  	 		int uid=getResources().getIdentifier(frage_1, "string", packagename);
-	  	 		frage1=getString(uid);
+	  	 		int resid=getResources().getIdentifier(frage_1, "string", packagename);
+	  	 		frage1=getString(resid);
 	  	 	    ueber=frage1;
 	  	 		zerhacken();
 				befuellen();
