@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * Hosts the edition view inside framelayout0 of the oktoberfest layout.
  */
 public class editionActivity extends Activity {
-	private edition spielende;
+	private edition editionView;
 
 	Integer level,level1,bonus2;
 	Integer absturz;
@@ -23,13 +23,13 @@ public class editionActivity extends Activity {
        
         
  
-        spielende=new edition(this);
+        editionView=new edition(this);
         
         
        
         
         FrameLayout fl=  (FrameLayout) findViewById(R.id.framelayout0);
-		  fl.addView(spielende);
+		  fl.addView(editionView);
        
 	 }
 	

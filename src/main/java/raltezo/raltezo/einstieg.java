@@ -193,14 +193,14 @@ public class einstieg extends SurfaceView {
 				((einstiegActivity) super.getContext()).finish();
 				
 				//zum Menü
-				Intent test_ende = new Intent(getContext() , menu_quiz_Activity.class);	
+				Intent menu = new Intent(getContext() , menu_quiz_Activity.class);	
 				// breite is getHeight() and horz is getWidth(); the menu reads "breite" and "horz"
 				// to size its text and buttons.
-				test_ende.putExtra("textgr", textgr);
-				test_ende.putExtra("breite", breite);
-				test_ende.putExtra("horz", breite_horz);
+				menu.putExtra("textgr", textgr);
+				menu.putExtra("breite", breite);
+				menu.putExtra("horz", breite_horz);
 				
-				super.getContext().startActivity(test_ende);
+				super.getContext().startActivity(menu);
 				}
 						
 			}

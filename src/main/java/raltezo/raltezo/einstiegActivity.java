@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
  */
 public class einstiegActivity extends Activity {
 		
-	private einstieg spielende;
+	private einstieg einstiegView;
 	float x3, y3, faktor;
 	Integer level;
 	String severity;
@@ -20,9 +20,9 @@ public class einstiegActivity extends Activity {
   	public void onCreate(Bundle savedInstanceState) {
   		super.onCreate(savedInstanceState);
   		setContentView(R.layout.oktoberfest);
-  	 	spielende = new einstieg(this);
+  	 	einstiegView = new einstieg(this);
         FrameLayout fl = (FrameLayout) findViewById(R.id.framelayout0);
-        fl.addView(spielende);
+        fl.addView(einstiegView);
        }
 
 	 public void onPause() {
